@@ -1,0 +1,5 @@
+package com.example.animtest;
+
+// пассажир автобуса (Bus.passengers); табло пока не использует его полей
+public class Passenger {
+}
