@@ -184,9 +184,9 @@ public class HelloApplication extends Application {
                 }
                 for(int i = 0; !buses.isEmpty() && i < buses.size(); i++){
                     if (selectedItem.equals(buses.get(i).getName())) {
-                        items.remove(String.valueOf(buses.get(i).getName()));
-                        itemsDate.remove(String.valueOf(buses.get(i).getTimeDep()));
-                        itemsDate2.remove(String.valueOf(buses.get(i).getTimeArr()));
+                        items.remove(i);
+                        itemsDate.remove(i);
+                        itemsDate2.remove(i);
                         // Break is needed because removing shifts later indexes, and only the
                         // first match is removed.
                         buses.remove(buses.get(i));
