@@ -397,10 +397,12 @@ public class HelloApplication extends Application {
             // Index i is reused below to address the matching display rows.
             for(int i = 0; !buses.isEmpty() && i < buses.size(); i++){
                 if(busName.equals(buses.get(i).getName())){
-                    // makeTime throws on text that is not HH:mm, and then the switch back to the
-                    // main scene is skipped.
-                    buses.get(i).setTimeDep(makeTime(busDep));
-                    buses.get(i).setTimeArr(makeTime(busArr));
+                    // makeTime throws on text that is not HH:mm before either time is set, and then
+                    // the switch back to the main scene is skipped.
+                    LocalTime timeDep = makeTime(busDep);
+                    LocalTime timeArr = makeTime(busArr);
+                    buses.get(i).setTimeDep(timeDep);
+                    buses.get(i).setTimeArr(timeArr);
                     // Setting by index relies on itemsDate following the same order as buses.
                     itemsDate.set(i, String.valueOf(buses.get(i).getTimeDep()));
                     listViewDate.setItems(itemsDate);
