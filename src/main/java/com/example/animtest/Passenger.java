@@ -1,5 +1,5 @@
 package com.example.animtest;
 
-// пассажир автобуса (Bus.passengers); табло пока не использует его полей
+// пассажир автобуса, элемент списка Bus.passengers
 public class Passenger {
 }
