@@ -183,12 +183,13 @@ public class HelloApplication extends Application {
                     return;
                 }
                 for(int i = 0; !buses.isEmpty() && i < buses.size(); i++){
-                    if (selectedItem.equals(buses.get(i).getName())) {
+                    if (selectedItem.equals(buses.get(i).getName())
+                            && i == listView.getSelectionModel().getSelectedIndex()) {
                         items.remove(i);
                         itemsDate.remove(i);
                         itemsDate2.remove(i);
                         // Break is needed because removing shifts later indexes, and only the
-                        // first match is removed.
+                        // selected row is removed.
                         buses.remove(buses.get(i));
                         break;
                     }
