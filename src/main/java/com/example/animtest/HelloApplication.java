@@ -103,14 +103,14 @@ public class HelloApplication extends Application {
     AnchorPane listAnchorPane = new AnchorPane();
 // создание листвью с названиями автобусов, также отбытие и прибытие
     ListView<String> listView = new ListView<>();
-    ListView<String> listViewDate = new ListView<>();
-    ListView<String> listViewDate2 = new ListView<>();
+    ListView<String> listViewDep = new ListView<>();
+    ListView<String> listViewArr = new ListView<>();
 
     ObservableList<String> items = FXCollections.observableArrayList();
-    ObservableList<String> itemsDate = FXCollections.observableArrayList();
-    ObservableList<String> itemsDate2 = FXCollections.observableArrayList();
-    AnchorPane dateAnchorPane = new AnchorPane();
-    AnchorPane dateAnchorPane2 = new AnchorPane();
+    ObservableList<String> itemsDep = FXCollections.observableArrayList();
+    ObservableList<String> itemsArr = FXCollections.observableArrayList();
+    AnchorPane depAnchorPane = new AnchorPane();
+    AnchorPane arrAnchorPane = new AnchorPane();
     Label label = new Label("Signboard");
     Button addButton = new Button("Add bus");
     Button changeButton = new Button("Edit bus details");
@@ -165,8 +165,8 @@ public class HelloApplication extends Application {
             items.add(bus.getName());
             // A LocalTime with zero seconds prints as "HH:mm", for example "06:00". The edit and
             // sort handlers rebuild these strings the same way.
-            itemsDate.add(String.valueOf(bus.getTimeDep()));
-            itemsDate2.add(String.valueOf(bus.getTimeArr()));
+            itemsDep.add(String.valueOf(bus.getTimeDep()));
+            itemsArr.add(String.valueOf(bus.getTimeArr()));
         }
 
         listView.setItems(items);
@@ -186,8 +186,8 @@ public class HelloApplication extends Application {
                     if (selectedItem.equals(buses.get(i).getName())
                             && i == listView.getSelectionModel().getSelectedIndex()) {
                         items.remove(i);
-                        itemsDate.remove(i);
-                        itemsDate2.remove(i);
+                        itemsDep.remove(i);
+                        itemsArr.remove(i);
                         // Break is needed because removing shifts later indexes, and only the
                         // selected row is removed.
                         buses.remove(buses.get(i));
@@ -224,18 +224,18 @@ public class HelloApplication extends Application {
             }
         });
 
-        dateAnchorPane.setLayoutX(500.0);
-        dateAnchorPane.setLayoutY(14.0);
-        dateAnchorPane.setPrefHeight(387.0);
-        dateAnchorPane.setPrefWidth(169.0);
-        dateAnchorPane.setStyle("-fx-background-color: #4E6B67;");
+        depAnchorPane.setLayoutX(500.0);
+        depAnchorPane.setLayoutY(14.0);
+        depAnchorPane.setPrefHeight(387.0);
+        depAnchorPane.setPrefWidth(169.0);
+        depAnchorPane.setStyle("-fx-background-color: #4E6B67;");
 
-        listViewDate.setItems(itemsDate);
-        listViewDate.setPrefHeight(387.0);
-        listViewDate.setPrefWidth(169.0);
-        dateAnchorPane.getChildren().add(listViewDate);
+        listViewDep.setItems(itemsDep);
+        listViewDep.setPrefHeight(387.0);
+        listViewDep.setPrefWidth(169.0);
+        depAnchorPane.getChildren().add(listViewDep);
 
-        listViewDate.setCellFactory(param -> new ListCell<>() {
+        listViewDep.setCellFactory(param -> new ListCell<>() {
             @Override
             protected void updateItem(String item, boolean empty) {
                 super.updateItem(item, empty);
@@ -253,18 +253,18 @@ public class HelloApplication extends Application {
             }
         });
 
-        dateAnchorPane2.setLayoutX(683.0);
-        dateAnchorPane2.setLayoutY(15.0);
-        dateAnchorPane2.setPrefHeight(387.0);
-        dateAnchorPane2.setPrefWidth(169.0);
-        dateAnchorPane2.setStyle("-fx-background-color: #4E6B67;");
+        arrAnchorPane.setLayoutX(683.0);
+        arrAnchorPane.setLayoutY(15.0);
+        arrAnchorPane.setPrefHeight(387.0);
+        arrAnchorPane.setPrefWidth(169.0);
+        arrAnchorPane.setStyle("-fx-background-color: #4E6B67;");
 
-        listViewDate2.setItems(itemsDate2);
-        listViewDate2.setPrefHeight(387.0);
-        listViewDate2.setPrefWidth(169.0);
-        dateAnchorPane2.getChildren().add(listViewDate2);
+        listViewArr.setItems(itemsArr);
+        listViewArr.setPrefHeight(387.0);
+        listViewArr.setPrefWidth(169.0);
+        arrAnchorPane.getChildren().add(listViewArr);
 
-        listViewDate2.setCellFactory(param -> new ListCell<>() {
+        listViewArr.setCellFactory(param -> new ListCell<>() {
             @Override
             protected void updateItem(String item, boolean empty) {
                 super.updateItem(item, empty);
@@ -282,7 +282,7 @@ public class HelloApplication extends Application {
             }
         });
 
-        innerAnchorPane.getChildren().addAll(listAnchorPane,dateAnchorPane,dateAnchorPane2);
+        innerAnchorPane.getChildren().addAll(listAnchorPane,depAnchorPane,arrAnchorPane);
 
         label.setLayoutX(22.0);
         label.setLayoutY(14.0);
@@ -404,11 +404,11 @@ public class HelloApplication extends Application {
                     LocalTime timeArr = makeTime(busArr);
                     buses.get(i).setTimeDep(timeDep);
                     buses.get(i).setTimeArr(timeArr);
-                    // Setting by index relies on itemsDate following the same order as buses.
-                    itemsDate.set(i, String.valueOf(buses.get(i).getTimeDep()));
-                    listViewDate.setItems(itemsDate);
-                    itemsDate2.set(i, String.valueOf(buses.get(i).getTimeArr()));
-                    listViewDate2.setItems(itemsDate2);
+                    // Setting by index relies on itemsDep following the same order as buses.
+                    itemsDep.set(i, String.valueOf(buses.get(i).getTimeDep()));
+                    listViewDep.setItems(itemsDep);
+                    itemsArr.set(i, String.valueOf(buses.get(i).getTimeArr()));
+                    listViewArr.setItems(itemsArr);
                 }
             }
             // Returns to the main scene even when no bus matched. The fields keep their text for
@@ -496,10 +496,10 @@ public class HelloApplication extends Application {
             // The new bus is the last element because addBus appends.
             items.add(String.valueOf(buses.get(buses.size() - 1).getName()));
             listView.setItems(items);
-            itemsDate.add(String.valueOf(buses.get(buses.size()-1).getTimeDep()));
-            listViewDate.setItems(itemsDate);
-            itemsDate2.add(String.valueOf(buses.get(buses.size()-1).getTimeArr()));
-            listViewDate2.setItems(itemsDate2);
+            itemsDep.add(String.valueOf(buses.get(buses.size()-1).getTimeDep()));
+            listViewDep.setItems(itemsDep);
+            itemsArr.add(String.valueOf(buses.get(buses.size()-1).getTimeArr()));
+            listViewArr.setItems(itemsArr);
             stage.setScene(scene);
         });
 
@@ -529,15 +529,15 @@ public class HelloApplication extends Application {
             mergeSort(buses);
             for (Bus bus4 : buses) {
                 items.remove(bus4.getName());
-                itemsDate.remove(String.valueOf(bus4.getTimeDep()));
-                itemsDate2.remove(String.valueOf(bus4.getTimeArr()));
+                itemsDep.remove(String.valueOf(bus4.getTimeDep()));
+                itemsArr.remove(String.valueOf(bus4.getTimeArr()));
                 items.add(bus4.getName());
-                itemsDate.add(String.valueOf(bus4.getTimeDep()));
-                itemsDate2.add(String.valueOf(bus4.getTimeArr()));
+                itemsDep.add(String.valueOf(bus4.getTimeDep()));
+                itemsArr.add(String.valueOf(bus4.getTimeArr()));
             }
             listView.setItems(items);
-            listViewDate.setItems(itemsDate);
-            listViewDate2.setItems(itemsDate2);
+            listViewDep.setItems(itemsDep);
+            listViewArr.setItems(itemsArr);
         });
     }
 

@@ -105,11 +105,11 @@ class HelloApplicationTest {
     List<String> rows() {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < app.listView.getItems().size(); i++) {
-            rows.add(app.listView.getItems().get(i) + " " + app.listViewDate.getItems().get(i) + " "
-                    + app.listViewDate2.getItems().get(i));
+            rows.add(app.listView.getItems().get(i) + " " + app.listViewDep.getItems().get(i) + " "
+                    + app.listViewArr.getItems().get(i));
         }
-        assertEquals(rows.size(), app.listViewDate.getItems().size());
-        assertEquals(rows.size(), app.listViewDate2.getItems().size());
+        assertEquals(rows.size(), app.listViewDep.getItems().size());
+        assertEquals(rows.size(), app.listViewArr.getItems().size());
         return rows;
     }
 
