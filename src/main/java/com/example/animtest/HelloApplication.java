@@ -120,7 +120,7 @@ public class HelloApplication extends Application {
      * Loaded once and scaled to 865x490 with its ratio kept. Each scene wraps it in its own
      * ImageView, because one node cannot sit in two scenes.
      */
-    Image imgB = new Image(HelloApplication.class.getResource("img2.png").toString(), 865, 490, true, true);
+    Image backgroundImage = new Image(HelloApplication.class.getResource("img2.png").toString(), 865, 490, true, true);
 
     @Override
     public void start(Stage stage) throws IOException {
@@ -144,8 +144,8 @@ public class HelloApplication extends Application {
         anchorPane.setPrefWidth(865.0);
         anchorPane.setStyle("-fx-background-color: #4E6B67;");
 
-        ImageView imgBV3 = new ImageView(imgB);
-        anchorPane.getChildren().add(imgBV3);
+        ImageView backgroundView = new ImageView(backgroundImage);
+        anchorPane.getChildren().add(backgroundView);
 
         innerAnchorPane.setLayoutX(-2.0);
         innerAnchorPane.setLayoutY(75.0);
@@ -343,8 +343,8 @@ public class HelloApplication extends Application {
         paneEdit.setPrefHeight(490.0);
         paneEdit.setPrefWidth(865.0);
 
-        ImageView imgBV = new ImageView(imgB);
-        paneEdit.getChildren().add(imgBV);
+        ImageView backgroundViewEdit = new ImageView(backgroundImage);
+        paneEdit.getChildren().add(backgroundViewEdit);
 
         Label textEdit = new Label("Enter the name of a bus you want to edit:");
         textEdit.setLayoutX(140.0);
@@ -445,8 +445,8 @@ public class HelloApplication extends Application {
         paneAdd.setPrefWidth(865.0);
         paneAdd.setStyle("-fx-background-color: #4E6B67;");
 
-        ImageView imgBV2 = new ImageView(imgB);
-        paneAdd.getChildren().add(imgBV2);
+        ImageView backgroundViewAdd = new ImageView(backgroundImage);
+        paneAdd.getChildren().add(backgroundViewAdd);
 
         Label textAdd = new Label("Enter data of the new bus:");
         textAdd.setLayoutX(190.0);
@@ -527,13 +527,13 @@ public class HelloApplication extends Application {
         // сортировка автобусов и перестройка табло в новом порядке
         sortBut.setOnAction(event -> {
             mergeSort(buses);
-            for (Bus bus4 : buses) {
-                items.remove(bus4.getName());
-                itemsDep.remove(String.valueOf(bus4.getTimeDep()));
-                itemsArr.remove(String.valueOf(bus4.getTimeArr()));
-                items.add(bus4.getName());
-                itemsDep.add(String.valueOf(bus4.getTimeDep()));
-                itemsArr.add(String.valueOf(bus4.getTimeArr()));
+            for (Bus bus : buses) {
+                items.remove(bus.getName());
+                itemsDep.remove(String.valueOf(bus.getTimeDep()));
+                itemsArr.remove(String.valueOf(bus.getTimeArr()));
+                items.add(bus.getName());
+                itemsDep.add(String.valueOf(bus.getTimeDep()));
+                itemsArr.add(String.valueOf(bus.getTimeArr()));
             }
             listView.setItems(items);
             listViewDep.setItems(itemsDep);

@@ -118,7 +118,7 @@ class HelloApplicationTest {
         onFx(() -> {
             assertTrue(stage.isShowing());
             assertEquals(1, stage.getIcons().size());
-            assertSame(app.imgB, ((ImageView) board.getRoot().getChildrenUnmodifiable().get(0)).getImage());
+            assertSame(app.backgroundImage, ((ImageView) board.getRoot().getChildrenUnmodifiable().get(0)).getImage());
             assertEquals(List.of("Bus1 10:00 11:30", "Bus2 09:30 11:00", "Bus3 06:00 09:30"), rows());
         });
     }
