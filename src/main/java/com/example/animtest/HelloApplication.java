@@ -50,8 +50,7 @@ public class HelloApplication extends Application {
      */
     public LocalTime makeTime(String time){  // метод для создания значения LocalTime
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
-        LocalTime localTime = LocalTime.parse(time, formatter);
-        return localTime;
+        return LocalTime.parse(time, formatter);
     }
 
     // сортировка по времени отбытия автобуса
@@ -487,14 +486,11 @@ public class HelloApplication extends Application {
         confirmAdd.setCursor(Cursor.HAND);
 
         confirmAdd.setOnAction(event -> {
-            String textN = nameField.getText();
-            String depT = depField.getText();
-            String arrT = arrField.getText();
             // Both times are parsed before addBus runs, so bad input adds no bus and leaves the
             // lists unchanged.
-            addBus(textN, makeTime(depT), makeTime(arrT));
+            addBus(nameField.getText(), makeTime(depField.getText()), makeTime(arrField.getText()));
             // The new bus is the last element because addBus appends.
-            items.add(String.valueOf(buses.get(buses.size() - 1).getName()));
+            items.add(buses.get(buses.size() - 1).getName());
             listView.setItems(items);
             itemsDep.add(String.valueOf(buses.get(buses.size()-1).getTimeDep()));
             listViewDep.setItems(itemsDep);
